@@ -207,6 +207,10 @@ public class OtooAppTest {
         for (int id : new int[] {R.id.edit_domain, R.id.edit_user, R.id.edit_pd})
             assertEquals("", ((EditText) activity.findViewById(id)).getText().toString());
         assertTrue(activity.findViewById(R.id.edit_domain).hasFocus());
+
+        controller = Robolectric.buildActivity(OtooLoginActivity.class).setup();
+        controller.pause().stop().restart().resume();
+        assertEquals("", ((EditText) controller.get().findViewById(R.id.edit_domain)).getText().toString());
     }
 
     @Test

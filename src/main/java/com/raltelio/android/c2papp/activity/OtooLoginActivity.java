@@ -48,7 +48,7 @@ public class OtooLoginActivity extends AppCompatActivity implements View.OnClick
 
                 case 3:
                     Intent intent1 = new Intent(OtooLoginActivity.this, OtooWebLoadActivity.class);
-                    String url = OtooUtils.combiLoginUrl(editDomain.getText().toString(),editUser.getText().toString(),editPD.getText().toString());
+                    String url = (String) msg.obj;
                     intent1.putExtra("url", url);
                     startActivity(intent1);
                     break;
@@ -136,7 +136,7 @@ public class OtooLoginActivity extends AppCompatActivity implements View.OnClick
             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // On the first typed character, append the fixed domain suffix
                 String content = editDomain.getText().toString();
-                if((start == 0)&&(before == 0)&&(!content.contains(".portal.example"))){
+                if((start == 0)&&(before == 0)&&(count > 0)&&(!content.contains(".portal.example"))){
                     editDomain.setText(content+".portal.example");
                     editDomain.setSelection(start + 1);
                 }
@@ -228,6 +228,7 @@ public class OtooLoginActivity extends AppCompatActivity implements View.OnClick
                                 }else {
                                     if(checkBean.getRes().equals("success")){
                                         msg.what = 3;
+                                        msg.obj = OtooUtils.combiLoginUrl(domain,user,password);
                                         handler.sendMessage(msg);
                                     }
                                 }
