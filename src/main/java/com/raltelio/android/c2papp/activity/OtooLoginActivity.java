@@ -87,16 +87,16 @@ public class OtooLoginActivity extends AppCompatActivity implements View.OnClick
 
     private void initView(){
 
-        editDomain = (EditText)findViewById(R.id.edit_domain);
-        editUser = (EditText)findViewById(R.id.edit_user);
-        editPD = (EditText)findViewById(R.id.edit_pd);
+        editDomain = findViewById(R.id.edit_domain);
+        editUser = findViewById(R.id.edit_user);
+        editPD = findViewById(R.id.edit_pd);
 
-        Button button1 = (Button)findViewById(R.id.btn_login);
+        Button button1 = findViewById(R.id.btn_login);
         button1.setOnClickListener(this);
 
-        Button button2 = (Button)findViewById(R.id.btn_exp);
+        Button button2 = findViewById(R.id.btn_exp);
         button2.setOnClickListener(this);
-        tvPromt = (TextView)findViewById(R.id.tv_promt);
+        tvPromt = findViewById(R.id.tv_promt);
 
     }
     @Override

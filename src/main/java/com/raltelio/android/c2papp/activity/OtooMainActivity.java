@@ -55,9 +55,9 @@ public class OtooMainActivity extends AppCompatActivity implements View.OnClickL
     }
 
     private void initView() {
-        Button button1 = (Button) findViewById(R.id.btn_login);
+        Button button1 = findViewById(R.id.btn_login);
         button1.setOnClickListener(this);
-        Button button2 = (Button) findViewById(R.id.btn_exp);
+        Button button2 = findViewById(R.id.btn_exp);
         button2.setOnClickListener(this);
 
     }

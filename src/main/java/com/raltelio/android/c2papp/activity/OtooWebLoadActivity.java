@@ -19,7 +19,7 @@ public class OtooWebLoadActivity extends AppCompatActivity {
 
         setContentView(R.layout.activity_web_load);
 
-        WebView webView = (WebView) findViewById(R.id.web_view);
+        WebView webView = findViewById(R.id.web_view);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient());
 
