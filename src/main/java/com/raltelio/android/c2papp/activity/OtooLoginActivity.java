@@ -91,11 +91,11 @@ public class OtooLoginActivity extends AppCompatActivity implements View.OnClick
         editUser = findViewById(R.id.edit_user);
         editPD = findViewById(R.id.edit_pd);
 
-        Button button1 = findViewById(R.id.btn_login);
-        button1.setOnClickListener(this);
+        Button btnLogin = findViewById(R.id.btn_login);
+        btnLogin.setOnClickListener(this);
 
-        Button button2 = findViewById(R.id.btn_exp);
-        button2.setOnClickListener(this);
+        Button btnExp = findViewById(R.id.btn_exp);
+        btnExp.setOnClickListener(this);
         tvPromt = findViewById(R.id.tv_promt);
 
     }

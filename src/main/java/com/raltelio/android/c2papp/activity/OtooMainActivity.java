@@ -32,11 +32,11 @@ public class OtooMainActivity extends AppCompatActivity implements View.OnClickL
                     break;
 
                 case 2:
-                    Intent intent2 = new Intent(OtooMainActivity.this, OtooWebLoadActivity.class);
-                    OtooInfoBean bean2 = (OtooInfoBean) msg.obj;
-                    if (!TextUtils.isEmpty(bean2.getUrl()))
-                        intent2.putExtra("url", bean2.getUrl());
-                    startActivity(intent2);
+                    Intent intent = new Intent(OtooMainActivity.this, OtooWebLoadActivity.class);
+                    OtooInfoBean bean = (OtooInfoBean) msg.obj;
+                    if (!TextUtils.isEmpty(bean.getUrl()))
+                        intent.putExtra("url", bean.getUrl());
+                    startActivity(intent);
                     break;
             }
         }
@@ -55,10 +55,10 @@ public class OtooMainActivity extends AppCompatActivity implements View.OnClickL
     }
 
     private void initView() {
-        Button button1 = findViewById(R.id.btn_login);
-        button1.setOnClickListener(this);
-        Button button2 = findViewById(R.id.btn_exp);
-        button2.setOnClickListener(this);
+        Button btnLogin = findViewById(R.id.btn_login);
+        btnLogin.setOnClickListener(this);
+        Button btnExp = findViewById(R.id.btn_exp);
+        btnExp.setOnClickListener(this);
 
     }
 
