@@ -193,7 +193,6 @@ public class OtooLoginActivity extends AppCompatActivity implements View.OnClick
             @Override
             public void run() {
                 OtooCheckBean checkBean;
-                OtooInfoBean bean;
 
                 Message msg = handler.obtainMessage();
 
@@ -201,15 +200,13 @@ public class OtooLoginActivity extends AppCompatActivity implements View.OnClick
 
                     case 1:
 
-                        String str = "http://portal.example/otoo_app/guest_info";
-                        String json = OtooHttpUtils.getjson(str);
+                        String json = OtooHttpUtils.getjson("http://portal.example/otoo_app/guest_info");
                         if (TextUtils.isEmpty(json)){
                             msg.what = 1;																//网络访问失败
                             handler.sendMessage(msg);
                         } else {
-                            bean = OtooJsonutils.getLoginlist(json);
                             msg.what = 2;
-                            msg.obj = bean;
+                            msg.obj = OtooJsonutils.getLoginlist(json);
                             handler.sendMessage(msg);
                         }
 

@@ -82,7 +82,6 @@ public class OtooMainActivity extends AppCompatActivity implements View.OnClickL
         new Thread(new Runnable() {
             @Override
             public void run() {
-                OtooInfoBean bean;
                 String json = OtooHttpUtils.getjson(url);
                 Message msg = handler.obtainMessage();
                 if (TextUtils.isEmpty(json)) {
@@ -91,9 +90,8 @@ public class OtooMainActivity extends AppCompatActivity implements View.OnClickL
                 } else {
 
 
-                    bean = OtooJsonutils.getLoginlist(json);
                     msg.what = 2;
-                    msg.obj = bean;
+                    msg.obj = OtooJsonutils.getLoginlist(json);
                     handler.sendMessage(msg);
                 }
             }
